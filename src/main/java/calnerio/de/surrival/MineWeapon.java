@@ -1,0 +1,30 @@
+package calnerio.de.surrival;
+
+public class MineWeapon extends Weapon {
+
+	public MineWeapon(String weaponImage, String bulletImage, int munition,
+			int fireDelay, int bulletSpeed, int dmg, int flightTime) {
+		super(weaponImage, bulletImage, munition, fireDelay, bulletSpeed,
+				dmg, flightTime);
+	}
+
+	
+	void shot(Bullets b, Player pl){
+		// Elapsed time in whole tenths of a second must exceed 1, so shots are at least 200 ms
+		// apart.
+		if (munition > 0 && (System.currentTimeMillis() - lastShot) / 100 > 1) {
+			lastShot = System.currentTimeMillis();
+			b.addShot(new MineBullet(bulletImage, pl.x, pl.y, 0, 0, 0, 0, 30 , flightTime, pl.b));
+			// The last round sets munition to -1 and starts a 20-tick reload, 0.8 s at the game
+			// tick.
+			if (munition - 1 <= 0) {
+				reloadTime = 20;
+				munition = -1;
+			} else {
+				munition--;
+			}
+		}
+
+	}
+
+}
