@@ -199,10 +199,10 @@ public class Board extends JPanel implements ActionListener{
 			} else {
 				if(menu.showLevelInfo) {
 					g.drawString("Level"  + level.level + " (" + menu.difficult + ")" , 10, height - 30);
-					// Width is the percent of levelstats[level - 1][0] left in anzahlMonster,
-					// times 3: 300 px when equal, 150 for 25 of 50. level.level must be at least
-					// 1.
-					g.fillRect(10, height - 20, (int)((level.anzahlMonster / (level.levelstats[level.level - 1][0] / 100.0) * 3.0)), 15);
+					// Width is the percent of the level's monster count (column 0 on "Leicht", 2
+					// otherwise) left in anzahlMonster, times 3: 300 px when equal, 150 for 25 of
+					// 50. level.level must be at least 1.
+					g.fillRect(10, height - 20, (int)((level.anzahlMonster / (level.levelstats[level.level - 1][menu.difficult.equals("Leicht") ? 0 : 2] / 100.0) * 3.0)), 15);
 				}
 				
 				for (Bullet b : pl.weapons.bullets.bulletList) {
@@ -216,6 +216,7 @@ public class Board extends JPanel implements ActionListener{
 				for (Enemy e : enemys.enemylist) {
 					e.paintMeTo((Graphics2D)g, menu);
 				}
+				enemys.paintAnzEnemy((Graphics2D)g);
 				//item paint
 				for (Item i : items.itemsList) {
 					i.paintMeTo((Graphics2D)g, menu);

@@ -28,8 +28,9 @@ public class Game {
 
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
-				// World updates run only while the help screen is hidden and the player is alive.
-				if(!m.showAnleitung && b.pl.alive){
+				// World updates run only while the help screen is hidden, the game is not paused
+				// and the player is alive.
+				if(!m.showAnleitung && !m.pause && b.pl.alive){
 
 					// Mine explosions and plasma bullets stay in the list after a hit, so one of
 					// them can strike several enemies.
@@ -77,7 +78,7 @@ public class Game {
 					b.repaint();
 				}
 				else{
-					// While paused by the help screen or after death, the loop still repaints and
+					// While paused, by the help screen or after death, the loop still repaints and
 					// still starts a new game on request.
 					b.repaint();
 					if (b.menu.newGame == true){

@@ -43,11 +43,11 @@ abstract class MoveableImage {
 	}
 	
 	public double getWidth(){
-		return img.getHeight(observer);
+		return img.getWidth(observer);
 	}
 	
 	public double getHeight(){
-		return img.getWidth(observer);
+		return img.getHeight(observer);
 	}
 
 }
