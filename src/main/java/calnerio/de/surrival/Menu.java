@@ -10,7 +10,8 @@ import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 
 /**
- * Holds the flags the menu items flip. The game timer reads newGame and showAnleitung every tick.
+ * Holds the flags the menu items flip. The game timer reads newGame, showAnleitung and pause every
+ * tick.
  */
 public class Menu {
 	

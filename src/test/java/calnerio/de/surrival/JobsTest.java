@@ -274,11 +274,7 @@ public class JobsTest extends GameCase {
 		Enemy e = enemy(new Enemy1(b, 100, 100));
 		key(KeyEvent.KEY_RELEASED, KeyEvent.VK_P);
 		assertTrue(m.pause);
-		double x = e.x;
-		ticks(5);
-		assertEquals(x, e.x, 0);
-		click("Spiel pausieren");
-		waitFor(() -> e.x != x);
+		standsStillUntil(e, "Spiel pausieren");
 		key(KeyEvent.KEY_RELEASED, KeyEvent.VK_PAUSE);
 		newGame("Leicht");
 		assertFalse(m.pause);
@@ -306,10 +302,15 @@ public class JobsTest extends GameCase {
 		Enemy e = enemy(new Enemy1(b, 100, 100));
 		click("Anleitung an/aus (Spiel wird angehalten)");
 		assertTrue(m.showAnleitung);
+		standsStillUntil(e, "Anleitung an/aus (Spiel wird angehalten)");
+	}
+
+	/** Ticks pass and the enemy stands still, until the menu item thaw is clicked. */
+	void standsStillUntil(Enemy e, String thaw) throws Exception {
 		double x = e.x;
 		ticks(5);
 		assertEquals(x, e.x, 0);
-		click("Anleitung an/aus (Spiel wird angehalten)");
+		click(thaw);
 		waitFor(() -> e.x != x);
 	}
 
