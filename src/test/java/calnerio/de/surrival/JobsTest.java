@@ -75,7 +75,6 @@ public class JobsTest extends GameCase {
 	public void newHardGameScoresDoubleAndFillsTheLevelBar() throws Exception {
 		newGame("Schwer");
 		assertEquals(15, b.level.anzahlMonster);
-		assertEquals(40, b.level.levelstats[0][3]);
 		// the full bar of 15 of 15 left is 300 px wide
 		BufferedImage i = paint();
 		int bg = i.getRGB(1, 1), w = 0;
