@@ -75,10 +75,9 @@ abstract class GameCase {
 
 	static <T> T find(Container c, Class<T> k) {
 		for (Component x : c.getComponents()) {
-			if (k.isInstance(x))
-				return k.cast(x);
-			if (x instanceof Container && find((Container) x, k) != null)
-				return find((Container) x, k);
+			T t = k.isInstance(x) ? k.cast(x) : x instanceof Container ? find((Container) x, k) : null;
+			if (t != null)
+				return t;
 		}
 		return null;
 	}
@@ -133,6 +132,11 @@ abstract class GameCase {
 	Bullet shot(Bullet s) throws Exception {
 		edt(() -> b.pl.weapons.bullets.addShot(loaded(s)));
 		return s;
+	}
+
+	/** A player's shot that stands where it is put. */
+	Bullet shot(double x, double y, int dmg) throws Exception {
+		return shot(new Bullet("img/shotPistol.gif", x, y, 0, 0, 0, 0, dmg, 1, b));
 	}
 
 	BufferedImage paint() throws Exception {

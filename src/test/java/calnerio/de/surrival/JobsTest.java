@@ -82,7 +82,7 @@ public class JobsTest extends GameCase {
 			w++;
 		assertEquals(300, w);
 		Enemy e = enemy(new Enemy1(b, 200, 200));
-		shot(new Bullet("img/shotPistol.gif", 200, 200, 0, 0, 0, 0, 10, 1, b));
+		shot(200, 200, 10);
 		waitFor(() -> !b.enemys.enemylist.contains(e));
 		assertEquals(4, b.pl.score);
 	}
@@ -184,9 +184,9 @@ public class JobsTest extends GameCase {
 	public void killEnemyCountsDownTheLevel() throws Exception {
 		newGame("Leicht");
 		Enemy e = enemy(new Enemy1(b, 200, 200));
-		shot(new Bullet("img/shotPistol.gif", 200, 200, 0, 0, 0, 0, 5, 1, b));
+		shot(200, 200, 5);
 		waitFor(() -> e.health == 5);
-		shot(new Bullet("img/shotPistol.gif", e.x, e.y, 0, 0, 0, 0, 5, 1, b));
+		shot(e.x, e.y, 5);
 		waitFor(() -> !b.enemys.enemylist.contains(e));
 		assertEquals(2, b.pl.score);
 		assertEquals(4, b.level.anzahlMonster);
@@ -236,7 +236,7 @@ public class JobsTest extends GameCase {
 		newGame("Leicht");
 		edt(() -> b.level.anzahlMonster = 1);
 		enemy(new Enemy1(b, 200, 200));
-		shot(new Bullet("img/shotPistol.gif", 200, 200, 0, 0, 0, 0, 10, 1, b));
+		shot(200, 200, 10);
 		waitFor(() -> b.level.level == 2);
 		assertEquals(15, b.level.anzahlMonster);
 		edt(() -> {
@@ -247,7 +247,7 @@ public class JobsTest extends GameCase {
 			b.level.anzahlMonster = 1;
 		});
 		enemy(new Enemy4(b, 200, 200));
-		shot(new Bullet("img/shotPistol.gif", 200, 200, 0, 0, 0, 0, 50, 1, b));
+		shot(200, 200, 50);
 		waitFor(() -> b.level.isGameWon);
 	}
 
