@@ -93,8 +93,12 @@ abstract class GameCase {
 		return null;
 	}
 
+	static JMenuItem item(JFrame f, String text) {
+		return item(find(f.getContentPane(), JMenuBar.class).getSubElements(), text);
+	}
+
 	void click(String text) throws Exception {
-		edt(() -> item(find(f.getContentPane(), JMenuBar.class).getSubElements(), text).doClick());
+		edt(() -> item(f, text).doClick());
 	}
 
 	/** Picks a new game from the menu, waits for Game's tick to reset, and stops random spawns. */

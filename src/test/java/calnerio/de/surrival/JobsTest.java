@@ -315,7 +315,7 @@ public class JobsTest extends GameCase {
 
 	@Test
 	public void aboutShowsItsDialog() throws Exception {
-		SwingUtilities.invokeLater(() -> item(find(f.getContentPane(), JMenuBar.class).getSubElements(), "About").doClick());
+		SwingUtilities.invokeLater(() -> item(f, "About").doClick());
 		Dialog[] d = new Dialog[1];
 		waitFor(() -> {
 			for (Window w : Window.getWindows())

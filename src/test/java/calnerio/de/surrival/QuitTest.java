@@ -7,7 +7,6 @@ import java.awt.Frame;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JFrame;
-import javax.swing.JMenuBar;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -18,10 +17,7 @@ public class QuitTest {
 	/** The child: starts the game as a player does and picks Spiel beenden. */
 	public static void main(String[] args) throws Exception {
 		Main.main(args);
-		SwingUtilities.invokeAndWait(() -> {
-			JFrame f = (JFrame) Frame.getFrames()[0];
-			GameCase.item(GameCase.find(f.getContentPane(), JMenuBar.class).getSubElements(), "Spiel beenden").doClick();
-		});
+		SwingUtilities.invokeAndWait(() -> GameCase.item((JFrame) Frame.getFrames()[0], "Spiel beenden").doClick());
 	}
 
 	@Test
