@@ -21,6 +21,7 @@ public class Bullets {
 		for(int i = 0; i < bulletList.size(); i++) {
 			if(bulletList.get(i).flightTime <= 0 || bulletList.get(i).x < 0 || bulletList.get(i).x > bRight || bulletList.get(i).y < 0 || bulletList.get(i).y > bBot) {
 				bulletList.remove(bulletList.get(i));
+				i--;
 			}
 		}
 	}

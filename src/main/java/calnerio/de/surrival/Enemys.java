@@ -91,8 +91,9 @@ public class Enemys {
 	void removeEnemys(int wr, int bBB) {
 		for(int i = 0; i < enemylist.size(); i++) {
 			
-			if(enemylist.get(i).x < 0 || enemylist.get(i).x > wr || enemylist.get(i).y < 0 || enemylist.get(i).y > bBB) {
+			if(enemylist.get(i).x < -50 || enemylist.get(i).x > wr + 50 || enemylist.get(i).y < -50 || enemylist.get(i).y > bBB + 50) {
 				enemylist.remove(enemylist.get(i));
+				i--;
 			}
 		}
 	}
@@ -158,6 +159,7 @@ public class Enemys {
 						pl.score += enemylist.get(i).point;
 					}
 					enemylist.remove(enemylist.get(i));
+					i--;
 				}
 			}
 		}

@@ -60,7 +60,7 @@ public class Items {
 		for (int i = 0; i < itemsList.size(); i++) {
 			itemsList.get(i).lifetime--;
 			if(itemsList.get(i).lifetime <= 0){
-				itemsList.remove(i);
+				itemsList.remove(i--);
 			}
 		}
 	}

@@ -103,7 +103,7 @@ public class Player extends MoveableImage {
                               else
                               health-=bullets.bulletList.get(i).dmg;
                               
-				bullets.bulletList.remove(i);
+				bullets.bulletList.remove(i--);
 			}
 		}
 	}
