@@ -90,7 +90,6 @@ public class JobsTest extends GameCase {
 	@Test
 	public void moveWithKeysStopsOnReleaseAndStaysOnBoard() throws Exception {
 		newGame("Leicht");
-		loaded(b.pl);
 		key(KeyEvent.KEY_PRESSED, KeyEvent.VK_D);
 		waitFor(() -> b.pl.x >= 515);
 		key(KeyEvent.KEY_RELEASED, KeyEvent.VK_D);
