@@ -56,10 +56,10 @@ public class Game {
 					b.pl.weapons.bullets.moveBullets();
 					b.pl.weapons.bullets.removeBullets(b.getWidth(), b.getHeight());
 	
- 					// A random 0..99 modulo spwanTime must equal 1. With spwanTime 50, both 1 and
+ 					// A random 0..99 modulo spawnTime must equal 1. With spawnTime 50, both 1 and
  					// 51 match, giving 2 chances in 100. Spawning also needs fewer enemies alive
  					// than anzahlMonster.
- 					if ((int) (Math.random() * 100) % b.level.spwanTime == 1 
+ 					if ((int) (Math.random() * 100) % b.level.spawnTime == 1 
 							&& (b.level.anzahlMonster - b.enemys.enemylist.size()) > 0) {
 						b.enemys.createEnemy(b.level.level);
 					}

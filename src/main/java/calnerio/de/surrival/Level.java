@@ -4,7 +4,7 @@ public class Level {
 
 	int level = 1;
 	int anzahlMonster;
-	int spwanTime;
+	int spawnTime;
 	boolean isGameWon = false;
 	
 	/**
@@ -17,10 +17,10 @@ public class Level {
 			// Any difficulty other than "Leicht" uses the hard columns.
 			if (difficulty.equals("Leicht")) {
 				anzahlMonster = levelstats[level-1][0];
-				spwanTime = levelstats[level-1][1];
+				spawnTime = levelstats[level-1][1];
 			} else {
 				anzahlMonster = levelstats[level-1][2];
-				spwanTime = levelstats[level-1][3];
+				spawnTime = levelstats[level-1][3];
 			}
 		}
 
@@ -31,10 +31,10 @@ public class Level {
 		if (levelstats.length - level>=0) {
 				if (m.difficult.equals("Leicht")) {
 					anzahlMonster = levelstats[level-1][0];
-					spwanTime = levelstats[level-1][1];
+					spawnTime = levelstats[level-1][1];
 				} else {
 					anzahlMonster = levelstats[level-1][2];
-					spwanTime = levelstats[level-1][3];
+					spawnTime = levelstats[level-1][3];
 				}
 		}
 		else{

@@ -106,7 +106,7 @@ abstract class GameCase {
 		click(difficult);
 		waitFor(() -> !m.newGame);
 		// a random 0..99 % 1 is never 1
-		edt(() -> b.level.spwanTime = 1);
+		edt(() -> b.level.spawnTime = 1);
 		loaded(b.pl);
 	}
 

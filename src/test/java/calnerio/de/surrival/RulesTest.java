@@ -39,7 +39,7 @@ public class RulesTest extends GameCase {
 			for (int i = 0; i < 5; i++) {
 				assertEquals(i + 1, l.level);
 				assertEquals(l.levelstats[i][c], l.anzahlMonster);
-				assertEquals(l.levelstats[i][c + 1], l.spwanTime);
+				assertEquals(l.levelstats[i][c + 1], l.spawnTime);
 				assertFalse(l.isGameWon);
 				l.nextLevel(m);
 			}
