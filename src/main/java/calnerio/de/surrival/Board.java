@@ -85,7 +85,7 @@ public class Board extends JPanel implements ActionListener{
 					pl.weapons.nextWeapon(pl);
 					break;
 				case KeyEvent.VK_E:
-					pl.weapons.previuosWeapon(pl);
+					pl.weapons.previousWeapon(pl);
 					break;
 				case KeyEvent.VK_UP:
 					pl.Move_up = false;
@@ -142,7 +142,7 @@ public class Board extends JPanel implements ActionListener{
 				if(e.getWheelRotation() == -1) {
 					pl.weapons.nextWeapon(pl);
 				}else {
-					pl.weapons.previuosWeapon(pl);
+					pl.weapons.previousWeapon(pl);
 				}
 			}
 		});

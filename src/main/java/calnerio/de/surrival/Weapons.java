@@ -41,7 +41,7 @@ public class Weapons {
 		}
 	}
 
-	void previuosWeapon(Player p) {
+	void previousWeapon(Player p) {
 		for (int i = 0; i < arsenal.length; i++) {
 			if (arsenal[i] == aktWeapon) {
 				if (i - 1 == -1) {
