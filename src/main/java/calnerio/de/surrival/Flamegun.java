@@ -2,8 +2,8 @@ package calnerio.de.surrival;
 
 public class Flamegun extends Weapon{
 
-	public Flamegun(int munition, int reloadTime, int bulletSpeed, int dmg, int flightTime) {
-		super("img/plFlamegun.gif", "img/shotFlamegun.gif", munition, reloadTime, bulletSpeed, dmg, flightTime);
+	public Flamegun(int dmg, int maxMunition, int magazine, int bulletSpeed, int flightTime) {
+		super("img/plFlamegun.gif", "img/shotFlamegun.gif", dmg, maxMunition, magazine, bulletSpeed, flightTime);
 	}
 
 	//bullets get created in array list in different angles to player

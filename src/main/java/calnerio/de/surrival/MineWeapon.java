@@ -2,10 +2,10 @@ package calnerio.de.surrival;
 
 public class MineWeapon extends Weapon {
 
-	public MineWeapon(String weaponImage, String bulletImage, int munition,
-			int fireDelay, int bulletSpeed, int dmg, int flightTime) {
-		super(weaponImage, bulletImage, munition, fireDelay, bulletSpeed,
-				dmg, flightTime);
+	public MineWeapon(String playerImage, String bulletImage, int dmg,
+			int maxMunition, int magazine, int bulletSpeed, int flightTime) {
+		super(playerImage, bulletImage, dmg, maxMunition, magazine,
+				bulletSpeed, flightTime);
 	}
 
 	

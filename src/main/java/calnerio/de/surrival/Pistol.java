@@ -2,8 +2,8 @@ package calnerio.de.surrival;
 
 public class Pistol extends Weapon {
 
-	public Pistol(int munition, int fireDelay,int bulletSpeed,int dmg, int flightTime) {
-		super("img/plPistolgun.gif","img/shotPistol.gif", munition, fireDelay, bulletSpeed, dmg, flightTime);
+	public Pistol(int dmg, int maxMunition,int magazine,int bulletSpeed, int flightTime) {
+		super("img/plPistolgun.gif","img/shotPistol.gif", dmg, maxMunition, magazine, bulletSpeed, flightTime);
 	}
 
 	@Override

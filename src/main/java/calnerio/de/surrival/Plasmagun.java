@@ -2,8 +2,8 @@ package calnerio.de.surrival;
 
 public class Plasmagun extends Weapon {
 
-	Plasmagun(int munition, int fireDelay,int bulletSpeed,int dmg, int flightTime) {
-		super("img/plPlasmagun.gif","img/shotPlasmagun0.gif", munition, fireDelay, bulletSpeed, dmg, flightTime);
+	Plasmagun(int dmg, int maxMunition,int magazine,int bulletSpeed, int flightTime) {
+		super("img/plPlasmagun.gif","img/shotPlasmagun0.gif", dmg, maxMunition, magazine, bulletSpeed, flightTime);
 	}
 
 	@Override
