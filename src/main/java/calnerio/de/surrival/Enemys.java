@@ -88,10 +88,10 @@ public class Enemys {
 		}
 	}
 	
-	void removeEnemys(int wr, int bBB) {
+	void removeEnemys(int bRight, int bBot) {
 		for(int i = 0; i < enemylist.size(); i++) {
 			
-			if(enemylist.get(i).x < -50 || enemylist.get(i).x > wr + 50 || enemylist.get(i).y < -50 || enemylist.get(i).y > bBB + 50) {
+			if(enemylist.get(i).x < -50 || enemylist.get(i).x > bRight + 50 || enemylist.get(i).y < -50 || enemylist.get(i).y > bBot + 50) {
 				enemylist.remove(enemylist.get(i));
 				i--;
 			}
