@@ -38,9 +38,9 @@ public class Menu {
 	JMenuBar createMenu(){
 		JMenuBar jm = new JMenuBar();
 		
-		JMenu eins= new JMenu ("Spiel");
-		JMenu zwei = new JMenu("Neues Spiel");
-		eins.add(zwei);
+		JMenu spiel= new JMenu ("Spiel");
+		JMenu neuesSpiel = new JMenu("Neues Spiel");
+		spiel.add(neuesSpiel);
 		JMenuItem c1 = new JMenuItem("Leicht");
 		// Picking a difficulty requests a reset through newGame and hides the help, so world
 		// updates resume.
@@ -65,11 +65,11 @@ public class Menu {
 				showAnleitung = false;
 			}
 		});
-		zwei.add(c1);
-		zwei.add(c2);
-		JMenuItem zweit = new JMenuItem("Spiel pausieren");
+		neuesSpiel.add(c1);
+		neuesSpiel.add(c2);
+		JMenuItem pausieren = new JMenuItem("Spiel pausieren");
 		// Flips pause. stopGame performs the same toggle.
-		zweit.addActionListener( new AbstractAction("Pause"){
+		pausieren.addActionListener( new AbstractAction("Pause"){
 
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
@@ -79,8 +79,8 @@ public class Menu {
 					pause=true;
 			}
 		});
-		JMenuItem drei = new JMenuItem("Spiel beenden");
-		drei.addActionListener( new AbstractAction("Beenden"){
+		JMenuItem beenden = new JMenuItem("Spiel beenden");
+		beenden.addActionListener( new AbstractAction("Beenden"){
 
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
@@ -88,10 +88,10 @@ public class Menu {
 				System.exit(0);
 			}
 		});	
-		eins.add(zwei);
-		eins.add(zweit);
-		eins.add(drei);
-		jm.add(eins);
+		spiel.add(neuesSpiel);
+		spiel.add(pausieren);
+		spiel.add(beenden);
+		jm.add(spiel);
 		
 		JMenu display= new JMenu ("Anzeige");
 		JMenuItem d1 = new JMenuItem("Levelfortschrittsbalken an/aus");
